@@ -1,0 +1,16 @@
+// Stand-in host, not Fabric's code: ServerLivingEntityEvents.
+package net.fabricmc.fabric.api.entity.event.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+
+public final class ServerLivingEntityEvents {
+    public static final Event<AfterDeath> AFTER_DEATH = new Event<>();
+
+    private ServerLivingEntityEvents() {}
+
+    public interface AfterDeath {
+        void afterDeath(class_1309 entity, class_1282 damageSource);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in host, not Minecraft's code: RegistryKey.
+package net.minecraft;
+
+public record class_5321<T>(class_2960 value) {}

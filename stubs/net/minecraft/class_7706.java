@@ -1,0 +1,8 @@
+// Stand-in host, not Minecraft's code: ItemGroups (the functional blocks group).
+package net.minecraft;
+
+public final class class_7706 {
+    public static final class_5321<class_1761> field_40197 = new class_5321<>(class_2960.method_60655("minecraft", "functional_blocks"));
+
+    private class_7706() {}
+}

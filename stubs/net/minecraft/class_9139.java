@@ -1,0 +1,25 @@
+// Stand-in host, not Minecraft's code: PacketCodec.
+package net.minecraft;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+public interface class_9139<B, V> {
+    V decode(B buf);
+
+    void encode(B buf, V value);
+
+    static <B, V> class_9139<B, V> method_56438(BiConsumer<V, B> encoder, Function<B, V> decoder) {
+        return new class_9139<>() {
+            @Override public V decode(B buf) { return decoder.apply(buf); }
+            @Override public void encode(B buf, V value) { encoder.accept(value, buf); }
+        };
+    }
+
+    static <B, V> class_9139<B, V> method_56431(V value) {
+        return new class_9139<>() {
+            @Override public V decode(B buf) { return value; }
+            @Override public void encode(B buf, V v) {}
+        };
+    }
+}
