@@ -15,6 +15,8 @@ public class class_2769<T extends Comparable<T>> {
     public String method_11899() { return name; }
     public List<T> values() { return values; }
 
+    @Override public String toString() { return name; }
+
     /** Host: the value written as text, as saved. */
     public T parse(String text) { return values.stream().filter(v -> v.toString().equals(text)).findFirst().orElseThrow(); }
 }

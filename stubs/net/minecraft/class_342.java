@@ -31,6 +31,6 @@ public class class_342 extends class_339 {
 
     @Override
     protected void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
-        context.method_51439(class_310.method_1551().field_1772, class_2561.method_43470(text), method_46426() + 4, method_46427() + (field_22759 - 8) / 2, 0xE0E0E0, true);
+        if (!text.isEmpty()) context.method_51439(class_310.method_1551().field_1772, class_2561.method_43470(text), method_46426() + 4, method_46427() + (field_22759 - 8) / 2, 0xE0E0E0, true);
     }
 }

@@ -85,9 +85,9 @@ public class TableauAffichageScreen extends class_465<TableauAffichageScreenHand
     }
 
     /**
-     * Copies field contents into the String fields. method_25426 rebuilds the fields from those
-     * strings, so call this before any rebuild or the typing is lost. It acts only while
-     * currentPage is CREER.
+     * Copies field contents into the String fields. method_25426 calls this before it rebuilds the
+     * fields from those strings, so typing survives a rebuild. It acts only while currentPage is
+     * CREER.
      */
     private void saveWidgetTexts() {
         if (this.currentPage == Page.CREER) {
@@ -152,6 +152,7 @@ public class TableauAffichageScreen extends class_465<TableauAffichageScreenHand
 
     @Override
     protected void method_25426() {
+        saveWidgetTexts();
         super.method_25426();
 
         // initDetailPage dereferences selectedContract, so DETAILS without a contract falls back
