@@ -82,6 +82,9 @@ public class class_310 {
     /** Host: a left click at a point of the open screen. */
     public void click(double x, double y) { field_1755.method_25402(x, y, 0); }
 
+    /** Host: the mouse wheel turned at a point of the open screen (negative: down). */
+    public void scroll(double x, double y, double amount) { field_1755.method_25401(x, y, 0, amount); }
+
     /** Host: clicks the widget whose message reads label, or else the text drawn as label. */
     public void click(String label) {
         for (class_364 child : field_1755.method_25396()) {
@@ -92,7 +95,7 @@ public class class_310 {
         }
         for (class_332.Drawn d : render().drawn) {
             if (d.kind().equals("text") && d.value().equals(label)) {
-                click(d.x() + 1, d.y() + 1);
+                click(d.x() + 1, d.y());
                 return;
             }
         }

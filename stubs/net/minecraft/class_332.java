@@ -14,12 +14,22 @@ public class class_332 {
     public record Drawn(String kind, String value, int x, int y) {}
 
     public final List<Drawn> drawn = new ArrayList<>();
+    private int[] scissor;
+
+    private void add(String kind, String value, int x, int y) {
+        if (scissor == null || x >= scissor[0] && y >= scissor[1] && x < scissor[2] && y < scissor[3]) drawn.add(new Drawn(kind, value, x, y));
+    }
+
+    /** Only what starts inside the rectangle is drawn, until method_44380. */
+    public void method_44379(int x1, int y1, int x2, int y2) { scissor = new int[] {x1, y1, x2, y2}; }
+
+    public void method_44380() { scissor = null; }
 
     /** Host: the texts drawn, in order. */
     public List<String> texts() { return drawn.stream().filter(d -> d.kind().equals("text")).map(Drawn::value).toList(); }
 
     public int method_51439(class_327 renderer, class_2561 text, int x, int y, int color, boolean shadow) {
-        drawn.add(new Drawn("text", text.getString(), x, y));
+        add("text", text.getString(), x, y);
         return x + renderer.method_27525(text);
     }
 
@@ -28,7 +38,7 @@ public class class_332 {
     }
 
     public void method_51427(class_1799 stack, int x, int y) {
-        if (!stack.method_7960()) drawn.add(new Drawn("item", stack.toString(), x, y));
+        if (!stack.method_7960()) add("item", stack.toString(), x, y);
     }
 
     /** Draws part of a texture; a mod's texture must be there and be textureWidth x textureHeight. */
@@ -44,10 +54,10 @@ public class class_332 {
                 throw new UncheckedIOException(e);
             }
         }
-        drawn.add(new Drawn("texture", texture.toString(), x, y));
+        add("texture", texture.toString(), x, y);
     }
 
-    public void method_25294(int x1, int y1, int x2, int y2, int color) { drawn.add(new Drawn("fill", Integer.toHexString(color), x1, y1)); }
+    public void method_25294(int x1, int y1, int x2, int y2, int color) { add("fill", Integer.toHexString(color), x1, y1); }
 
-    public void method_49601(int x, int y, int width, int height, int color) { drawn.add(new Drawn("border", Integer.toHexString(color), x, y)); }
+    public void method_49601(int x, int y, int width, int height, int color) { add("border", Integer.toHexString(color), x, y); }
 }

@@ -9,6 +9,7 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
     protected final int field_22741;
     private final List<E> entries = new ArrayList<>();
     private E focused;
+    private double scroll;
 
     public class_350(class_310 client, int width, int height, int y, int itemHeight) {
         super(0, y, width, height, class_2561.method_43470(""));
@@ -25,19 +26,28 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
     public List<E> method_25396() { return entries; }
     public int method_25322() { return 220; }
     public int method_25342() { return method_46426() + field_22758 / 2 - method_25322() / 2 + 2; }
-    protected int method_25337(int index) { return method_46427() + 4 + index * field_22741; }
+    protected int method_25337(int index) { return method_46427() + 4 - (int) scroll + index * field_22741; }
     public E method_25336() { return null; }
     public class_364 method_25399() { return focused; }
 
     @Override
     protected void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
         int left = method_25342();
+        context.method_44379(method_46426(), method_46427(), method_46426() + field_22758, method_46427() + field_22759);
         for (int i = 0; i < entries.size(); i++) {
             int top = method_25337(i);
             if (top + field_22741 < method_46427() || top > method_46427() + field_22759) continue;
             boolean hovered = mouseX >= left && mouseX < left + method_25322() && mouseY >= top && mouseY < top + field_22741;
             entries.get(i).method_25343(context, i, top, left, method_25322(), field_22741 - 4, mouseX, mouseY, hovered, delta);
         }
+        context.method_44380();
+    }
+
+    /** Scrolls by half a row a step, within the rows there are. */
+    @Override
+    public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
+        scroll = Math.max(0, Math.min(entries.size() * field_22741 + 4 - field_22759, scroll - verticalAmount * field_22741 / 2));
+        return true;
     }
 
     @Override

@@ -72,6 +72,13 @@ public abstract class class_437 implements class_4068 {
 
     public boolean method_25400(char chr, int modifiers) { return focused != null && focused.method_25400(chr, modifiers); }
 
+    public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
+        for (class_364 child : children) {
+            if (child instanceof class_339 w && w.method_25405(mouseX, mouseY) && child.method_25401(mouseX, mouseY, horizontalAmount, verticalAmount)) return true;
+        }
+        return false;
+    }
+
     public void method_25395(class_364 element) {
         if (focused != null) focused.method_25365(false);
         focused = element;

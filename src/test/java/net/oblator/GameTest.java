@@ -88,9 +88,10 @@ abstract class GameTest {
         ticks(2);
     }
 
-    /** The player opens the board and clicks the contract in the list. */
+    /** The player opens the board, scrolls to the contract in the list and clicks it. */
     void clickContract(class_3222 player, String description) {
         openBoard(player);
+        for (int i = 0; i < 10 && !client.render().texts().contains(description); i++) client.scroll(class_310.WIDTH / 2.0, 100, -1);
         client.click(description);
         ticks(2);
     }
