@@ -1,4 +1,4 @@
 // Stand-in host, not Minecraft's code: ActionResult.
 package net.minecraft;
 
-public enum class_1269 { field_5812, field_21466, field_5811 }
+public enum class_1269 { field_5812, field_5811 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_2350 {
-    field_11033("down"), field_11036("up"), field_11043("north"), field_11035("south"), field_11039("west"), field_11034("east");
+    field_11043("north"), field_11035("south"), field_11039("west"), field_11034("east");
 
     private final String name;
 

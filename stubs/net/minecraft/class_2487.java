@@ -12,7 +12,6 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class class_2487 implements class_2520 {
@@ -50,7 +49,6 @@ public class class_2487 implements class_2520 {
     }
 
     public boolean method_10545(String key) { return entries.containsKey(key); }
-    public Set<String> method_10541() { return entries.keySet(); }
     public boolean method_33133() { return entries.isEmpty(); }
 
     public class_2487 method_10553() {

@@ -8,7 +8,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2350;
 import net.minecraft.class_2960;
-import net.minecraft.class_3222;
 import net.minecraft.class_7706;
 import net.oblator.block.ModBlocks;
 import net.oblator.block.TableauAffichageBlock;
@@ -28,7 +27,6 @@ class BoardTest extends GameTest {
 
     @Test
     void placedBoardFacesThePlayer() {
-        class_3222 alice = server.join("Alice");
         for (class_2350 facing : List.of(class_2350.field_11043, class_2350.field_11034)) {
             alice.facing = facing;
             placeBoard(alice);
@@ -39,8 +37,6 @@ class BoardTest extends GameTest {
 
     @Test
     void rightClickOpensTheBoardAndShiftClickMovesStacks() {
-        class_3222 alice = server.join("Alice");
-        placeBoard(alice);
         openBoard(alice);
         TableauAffichageScreenHandler handler = (TableauAffichageScreenHandler) alice.field_7512;
         assertEquals(2 + 36, handler.field_7761.size());
@@ -63,8 +59,6 @@ class BoardTest extends GameTest {
 
     @Test
     void rewardsLeftOnTheBoardSurviveARestart() {
-        class_3222 alice = server.join("Alice");
-        placeBoard(alice);
         openBoard(alice);
         putReward(alice, new class_1799(class_1802.field_8477, 5));
         putReward(alice, new class_1799(class_1802.field_8687, 2));
@@ -77,9 +71,7 @@ class BoardTest extends GameTest {
 
     @Test
     void rendererDrawsTheBoardTurnedByItsFacing() {
-        class_3222 alice = server.join("Alice");
         client.connect(server, alice);
-        placeBoard(alice);
         List<Vector3f> north = client.renderWorld().get(TEXTURE);
         alice.facing = class_2350.field_11034;
         placeBoard(alice);

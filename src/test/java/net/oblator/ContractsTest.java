@@ -16,21 +16,10 @@ import net.oblator.manager.Contrat;
 import net.oblator.networking.CompleteContractPayload;
 import net.oblator.networking.CreateContractPayload;
 import net.oblator.screen.TableauAffichageScreenHandler;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class ContractsTest extends GameTest {
     static final class_1799 DIAMONDS = new class_1799(class_1802.field_8477, 5), EMERALDS = new class_1799(class_1802.field_8687, 3);
-    class_3222 alice, bob, carol;
-
-    @BeforeEach
-    void players() {
-        alice = server.join("Alice");
-        bob = server.join("Bob");
-        carol = server.join("Carol");
-        placeBoard(alice);
-    }
-
     void postManhunt(String target) {
         openBoard(alice);
         client.click("Create");

@@ -16,12 +16,13 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The mod loaded on the stand-in host, a server on a fresh world folder, and the client. */
+/** The mod loaded on the stand-in host, a server on a fresh world folder, three players, Alice's board, and the client. */
 abstract class GameTest {
     static final class_2338 BOARD = new class_2338(0, 64, 0);
     final class_310 client = class_310.method_1551();
     @TempDir Path folder;
     MinecraftServer server;
+    class_3222 alice, bob, carol;
 
     @BeforeAll
     static void loadMod() {
@@ -30,7 +31,13 @@ abstract class GameTest {
     }
 
     @BeforeEach
-    void startServer() { server = new MinecraftServer(folder); }
+    void startServer() {
+        server = new MinecraftServer(folder);
+        alice = server.join("Alice");
+        bob = server.join("Bob");
+        carol = server.join("Carol");
+        placeBoard(alice);
+    }
 
     void restart() {
         server.stop();

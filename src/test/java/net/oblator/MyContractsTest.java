@@ -13,23 +13,11 @@ import java.util.stream.Stream;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2561;
-import net.minecraft.class_3222;
 import net.minecraft.class_437;
 import net.oblator.client.screen.MesContratsScreen;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class MyContractsTest extends GameTest {
-    class_3222 alice, bob, carol;
-
-    @BeforeEach
-    void players() {
-        alice = server.join("Alice");
-        bob = server.join("Bob");
-        carol = server.join("Carol");
-        placeBoard(alice);
-    }
-
     List<String> shown() { return client.render().texts(); }
 
     @Test
@@ -84,18 +72,10 @@ class MyContractsTest extends GameTest {
         postHarvest(alice, "Wheat wanted", "Wheat", "2", "600", new class_1799(class_1802.field_8477));
         clickContract(bob, "Wheat wanted");
         openBoard(alice);
-        client.click("Create");
-        seen.addAll(shown());
-        client.click("Pick objective");
-        seen.addAll(shown());
-        client.click("Wheat");
-        seen.addAll(shown());
-        client.click("Manhunt");
-        seen.addAll(shown());
-        client.click("Pick target");
-        seen.addAll(shown());
-        client.click("Bob");
-        seen.addAll(shown());
+        for (String label : List.of("Create", "Pick objective", "Wheat", "Manhunt", "Pick target", "Bob")) {
+            client.click(label);
+            seen.addAll(shown());
+        }
         putReward(alice, new class_1799(class_1802.field_8687));
         client.click("Seal");
         ticks(2);

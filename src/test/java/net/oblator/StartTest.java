@@ -47,7 +47,7 @@ class StartTest extends GameTest {
 
     @Test
     void clientStartBindsScreenRendererListAndKey() {
-        client.connect(server, server.join("Alice"));
+        client.connect(server, alice);
         class_3929.open(ModScreenHandlers.TABLEAU_AFFICHAGE_SCREEN_HANDLER, client, 1, class_2561.method_43471("block.contrats.tableau_affichage"));
         assertInstanceOf(TableauAffichageScreen.class, client.field_1755);
         assertNotNull(BlockEntityRendererRegistry.get(ModBlocks.TABLEAU_AFFICHAGE_BLOCK_ENTITY));

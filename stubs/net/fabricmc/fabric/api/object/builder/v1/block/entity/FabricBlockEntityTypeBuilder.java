@@ -9,19 +9,16 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
-    private final Factory<? extends T> factory;
     private final Set<class_2248> blocks;
 
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Set<class_2248> blocks) {
-        this.factory = factory;
-        this.blocks = blocks;
-    }
+    private FabricBlockEntityTypeBuilder(Set<class_2248> blocks) { this.blocks = blocks; }
 
+    /** The factory is not kept: on this host the blocks make their own entities. */
     public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
-        return new FabricBlockEntityTypeBuilder<>(factory, Set.of(blocks));
+        return new FabricBlockEntityTypeBuilder<>(Set.of(blocks));
     }
 
-    public class_2591<T> build() { return new class_2591<>(factory::create, blocks); }
+    public class_2591<T> build() { return new class_2591<>(blocks); }
 
     public interface Factory<T extends class_2586> {
         T create(class_2338 pos, class_2680 state);
