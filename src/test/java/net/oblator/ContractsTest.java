@@ -122,14 +122,19 @@ class ContractsTest extends GameTest {
     }
 
     @Test
-    void acceptedContractCompletesWithEnoughItems() {
-        postHarvest(alice, "Wheat wanted", "Wheat", "32", "600", DIAMONDS, EMERALDS);
-        bob.give(new class_1799(class_1802.field_8861, 40));
+    void clickingAnAvailableContractAcceptsIt() {
+        postHarvest(alice, "Wheat wanted", "Wheat", "32", "600", DIAMONDS);
         clickContract(bob, "Wheat wanted");
         assertEquals(Contrat.Status.EN_COURS, contract("Wheat wanted").getStatut());
         assertEquals(bob.method_5667(), contract("Wheat wanted").getAcceptorUUID());
         assertTrue(client.render().texts().contains("Accepted"));
+    }
 
+    @Test
+    void acceptedContractCompletesWithEnoughItems() {
+        postHarvest(alice, "Wheat wanted", "Wheat", "32", "600", DIAMONDS, EMERALDS);
+        bob.give(new class_1799(class_1802.field_8861, 40));
+        clickContract(bob, "Wheat wanted");
         client.click("Wheat wanted");
         ticks(1);
         assertNull(contract("Wheat wanted"));
