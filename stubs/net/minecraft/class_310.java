@@ -47,9 +47,8 @@ public class class_310 {
     /** Queues the task for the next client tick. */
     public void execute(Runnable task) { tasks.add(task); }
 
-    /** Host: loads the mods' block and item models, then joins the server as that player (singleplayer). */
+    /** Host: joins the server as that player (singleplayer). */
     public void connect(MinecraftServer server, class_3222 player) {
-        loadModels();
         this.server = server;
         this.serverPlayer = player;
         this.networkHandler = new class_634(server);
@@ -128,8 +127,8 @@ public class class_310 {
         return drawn;
     }
 
-    /** Each mod block's blockstate and each mod item's model must be there, with the models and textures they name. */
-    private static void loadModels() {
+    /** Host: resource loading; each mod block's blockstate and each mod item's model must be there, with the models and textures they name. */
+    public static void loadModels() {
         for (class_2960 id : class_7923.field_41175.method_10235()) {
             URL url = class_2960.method_60655(id.method_12836(), "blockstates/" + id.method_12832() + ".json").asset();
             if (url != null) models(json(url));

@@ -70,7 +70,7 @@ abstract class GameTest {
     void putReward(class_3222 player, class_1799 reward) {
         player.give(reward.method_7972());
         for (class_1735 slot : player.field_7512.field_7761) {
-            if (slot.method_34266() >= 0 && slot.field_7871 == player.method_31548() && slot.method_7677().method_31574(reward.method_7909())) {
+            if (slot.field_7871 == player.method_31548() && slot.method_7677().method_31574(reward.method_7909())) {
                 player.shiftClick(slot.field_7874);
                 return;
             }

@@ -102,6 +102,7 @@ public final class Main {
                 else ((ClientModInitializer) entrypoint).onInitializeClient();
             }
         }
+        if (kind.equals("client")) class_310.loadModels();
     }
 
     /** Runs the main entrypoints, then each mod's fabric-datagen ones; gives the generators they filled. */
