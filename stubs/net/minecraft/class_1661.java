@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
 public class class_1661 extends class_1277 {
     public final class_1657 field_7546;
@@ -22,18 +23,7 @@ public class class_1661 extends class_1277 {
 
     /** Puts the stack into matching stacks, then into empty slots; what does not fit is dropped. */
     public void method_7398(class_1799 stack) {
-        for (int pass = 0; pass < 2 && !stack.method_7960(); pass++) {
-            for (int i = 0; i < method_5439() && !stack.method_7960(); i++) {
-                class_1799 slot = method_5438(i);
-                if (pass == 0 && !slot.method_7960() && class_1799.method_31577(slot, stack)) {
-                    int moved = Math.min(stack.method_7947(), slot.method_7914() - slot.method_7947());
-                    slot.method_7933(moved);
-                    stack.method_7934(moved);
-                } else if (pass == 1 && slot.method_7960()) {
-                    method_5447(i, stack.method_7971(stack.method_7947()));
-                }
-            }
-        }
+        class_1735.insert(stack, IntStream.range(0, method_5439()).mapToObj(i -> new class_1735(this, i, 0, 0)).toList());
         if (!stack.method_7960()) System.out.println("[" + field_7546.method_5477().getString() + "] dropped " + stack);
     }
 

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class class_1703 {
@@ -31,26 +32,10 @@ public abstract class class_1703 {
 
     public void method_7595(class_1657 player) {}
 
-    /** Moves the stack into the slots start..end-1: onto the same items first, then into empty slots. */
+    /** Moves the stack into the slots start..end-1 (from the end when fromLast). */
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {
-        boolean moved = false;
-        for (int pass = 0; pass < 2 && !stack.method_7960(); pass++) {
-            for (int k = 0; k < end - start && !stack.method_7960(); k++) {
-                class_1735 slot = field_7761.get(fromLast ? end - 1 - k : start + k);
-                class_1799 there = slot.method_7677();
-                if (pass == 0 && !there.method_7960() && class_1799.method_31577(there, stack)) {
-                    int n = Math.min(stack.method_7947(), there.method_7914() - there.method_7947());
-                    if (n <= 0) continue;
-                    there.method_7933(n);
-                    stack.method_7934(n);
-                    slot.method_7668();
-                    moved = true;
-                } else if (pass == 1 && there.method_7960()) {
-                    slot.method_7673(stack.method_7971(stack.method_7947()));
-                    moved = true;
-                }
-            }
-        }
-        return moved;
+        List<class_1735> slots = new ArrayList<>(field_7761.subList(start, end));
+        if (fromLast) Collections.reverse(slots);
+        return class_1735.insert(stack, slots);
     }
 }
