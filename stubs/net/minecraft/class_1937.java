@@ -10,6 +10,8 @@ public abstract class class_1937 {
     public final boolean field_9236;
     protected Map<class_2338, class_2680> states = new LinkedHashMap<>();
     protected Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
+    /** Host: a block or block entity changed since the last save. */
+    boolean dirty;
 
     protected class_1937(boolean isClient) { this.field_9236 = isClient; }
 
@@ -26,11 +28,13 @@ public abstract class class_1937 {
     /** Sets the state and makes the block entity that its block provides. */
     public boolean method_8501(class_2338 pos, class_2680 state) {
         states.put(pos, state);
+        dirty = true;
         blockEntities.remove(pos);
         if (state.method_26204() instanceof class_2343 provider) {
             class_2586 entity = provider.method_10123(pos, state);
             if (entity != null) {
                 if (entity.method_11017() == null || !entity.method_11017().method_20526(state)) throw new IllegalStateException("Block entity type does not serve " + state);
+                entity.field_11863 = this;
                 blockEntities.put(pos, entity);
             }
         }

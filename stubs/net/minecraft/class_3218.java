@@ -8,6 +8,7 @@ public class class_3218 extends class_1937 {
     private final MinecraftServer server;
     private final class_26 persistentStates;
     long time;
+    private class_2499 savedBlocks = new class_2499();
 
     public class_3218(MinecraftServer server, Path folder) {
         super(false);
@@ -23,10 +24,21 @@ public class class_3218 extends class_1937 {
     /** Host: world time moves on by one tick. */
     public void tick() { time++; }
 
-    /** Host: world time, blocks with their states and block entities, then the persistent states. */
+    /**
+     * Host: world time, then the persistent states; blocks with their states and block entities are
+     * written again only when one of them was marked dirty since the last save.
+     */
     public void save(Path file) {
         class_2487 root = new class_2487();
         root.method_10544("Time", time);
+        if (dirty) savedBlocks = blocks();
+        dirty = false;
+        root.method_10566("Blocks", savedBlocks);
+        root.writeTo(file);
+        persistentStates.save();
+    }
+
+    private class_2499 blocks() {
         class_2499 blocks = new class_2499();
         states.forEach((pos, state) -> {
             class_2487 block = new class_2487();
@@ -43,16 +55,15 @@ public class class_3218 extends class_1937 {
             }
             blocks.add(block);
         });
-        root.method_10566("Blocks", blocks);
-        root.writeTo(file);
-        persistentStates.save();
+        return blocks;
     }
 
     /** Host: reads what save wrote. */
     public void load(Path file) {
         class_2487 root = class_2487.readFrom(file);
         time = root.method_10537("Time");
-        for (class_2520 element : root.method_10554("Blocks", 10)) {
+        savedBlocks = root.method_10554("Blocks", 10);
+        for (class_2520 element : savedBlocks) {
             class_2487 block = (class_2487) element;
             int[] p = block.method_10561("Pos");
             class_2338 pos = new class_2338(p[0], p[1], p[2]);
@@ -65,6 +76,7 @@ public class class_3218 extends class_1937 {
             class_2586 entity = method_8321(pos);
             if (entity != null) entity.method_11014(block.method_10562("Entity"), method_30349());
         }
+        dirty = false;
     }
 
     private static <T extends Comparable<T>> class_2680 with(class_2680 state, class_2769<T> property, String value) {

@@ -1,10 +1,16 @@
 // Stand-in host, not Minecraft's code: AbstractBlock and its Settings.
 package net.minecraft;
 
+import com.mojang.serialization.MapCodec;
+import java.util.function.Function;
+
 public abstract class class_4970 {
     protected final class_2251 settings;
 
     protected class_4970(class_2251 settings) { this.settings = settings; }
+
+    /** The codec of a block type made from its settings; here it only carries the type. */
+    public static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> blockFromSettings) { return new MapCodec<>() {}; }
 
     protected class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
 

@@ -59,6 +59,7 @@ class BoardTest extends GameTest {
 
     @Test
     void rewardsLeftOnTheBoardSurviveARestart() {
+        server.save();
         openBoard(alice);
         putReward(alice, new class_1799(class_1802.field_8477, 5));
         putReward(alice, new class_1799(class_1802.field_8687, 2));

@@ -1,5 +1,6 @@
 package net.oblator.block;
 
+import com.mojang.serialization.MapCodec;
 import net.oblator.block.entity.TableauAffichageBlockEntity;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
@@ -22,10 +23,16 @@ import net.minecraft.class_4970;
  * whose menu opens on right-click.
  */
 public class TableauAffichageBlock extends class_2383 implements class_2343 {
+    public static final MapCodec<TableauAffichageBlock> CODEC = method_54094(TableauAffichageBlock::new);
 
     public TableauAffichageBlock(class_4970.class_2251 settings) {
         super(settings);
         this.method_9590(this.method_9595().method_11664().method_11657(field_11177, class_2350.field_11043));
+    }
+
+    @Override
+    protected MapCodec<? extends class_2383> method_53969() {
+        return CODEC;
     }
 
     @Override

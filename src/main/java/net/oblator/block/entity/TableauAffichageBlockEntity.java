@@ -31,6 +31,8 @@ public class TableauAffichageBlockEntity extends class_2586 implements class_390
         // The type passed up must be the registered one from ModBlocks, or the block entity won't
         // match its block.
         super(ModBlocks.TABLEAU_AFFICHAGE_BLOCK_ENTITY, pos, state);
+        // Each change to the slots marks this block entity dirty, so the next save writes them.
+        this.inventory.method_5489(sender -> this.method_5431());
     }
 
     @Override
