@@ -42,8 +42,10 @@ public abstract class class_437 implements class_4068 {
     public List<class_364> method_25396() { return children; }
     public class_2561 method_25440() { return field_22785; }
 
+    /** The background first (once a frame: darkening and blur), then the widgets. */
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_4068 drawable : drawables) drawable.method_25394(context, mouseX, mouseY, delta);
     }
 

@@ -20,9 +20,15 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         field_2800 = (field_22790 - field_2779) / 2;
     }
 
+    /** The screen's background, then the handled screen's own. */
+    @Override
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        super.method_25420(context, mouseX, mouseY, delta);
+        method_2389(context, delta, mouseX, mouseY);
+    }
+
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        method_2389(context, delta, mouseX, mouseY);
         super.method_25394(context, mouseX, mouseY, delta);
         for (class_1735 slot : field_2797.field_7761) method_2385(context, slot);
         method_2388(context, mouseX, mouseY);

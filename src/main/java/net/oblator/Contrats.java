@@ -206,26 +206,34 @@ public class Contrats implements ModInitializer {
 				ContratManager manager = ContratManager.getServerState(server);
 				Contrat contrat = manager.getContrat(contractId);
 
-				if (contrat == null || contrat.getStatut() != Contrat.Status.EN_COURS) return;
+				// Seul un contrat de récolte se rend ici ; un contrat de chasse se remplit par la mise à mort
+				if (contrat == null || contrat.getStatut() != Contrat.Status.EN_COURS || contrat.getQuestType() != Contrat.QuestType.RECOLTE) return;
 
 				// SÉCURITÉ : Empêcher un tiers de rendre un contrat qu'il n'a pas accepté
 				if (!completerPlayer.method_5667().equals(contrat.getAcceptorUUID())) {
 					return;
 				}
 
+				// Les objets livrés vont à l'initiateur : rien n'est pris tant qu'il est déconnecté
+				class_3222 createur = server.method_3760().method_14602(contrat.getCreatorUUID());
+				if (createur == null) return;
+
 				class_1799 objective = contrat.getObjective();
-				if (completerPlayer.method_31548().method_18861(objective.method_7909()) >= objective.method_7947()) {
-					completerPlayer.method_31548().method_29280(stack -> stack.method_31574(objective.method_7909()), objective.method_7947(), completerPlayer.method_31548());
+				// Seules les piles du même objet et des mêmes composants comptent, données comprises
+				java.util.function.Predicate<class_1799> matches = stack -> class_1799.method_31577(stack, objective);
+				int held = 0;
+				for (int i = 0; i < completerPlayer.method_31548().method_5439(); i++) {
+					if (matches.test(completerPlayer.method_31548().method_5438(i))) held += completerPlayer.method_31548().method_5438(i).method_7947();
+				}
+				if (held >= objective.method_7947()) {
+					completerPlayer.method_31548().method_29280(matches, objective.method_7947(), completerPlayer.method_31548());
 					for (class_1799 rewardStack : contrat.getRecompenses()) {
 						completerPlayer.method_31548().method_7398(rewardStack.method_7972());
 					}
 					completerPlayer.method_7353(class_2561.method_43471("message.contrats.contract_completed"), false);
-					class_3222 createur = server.method_3760().method_14602(contrat.getCreatorUUID());
-					if (createur != null) {
-						createur.method_31548().method_7398(new class_1799(objective.method_7909(), objective.method_7947())); // On rend les objets de la quête en récolte
-						createur.method_7353(class_2561.method_43469("message.contrats.contract_terminated",
-								contrat.getDescription()), false);
-					}
+					createur.method_31548().method_7398(objective); // On rend les objets de la quête en récolte
+					createur.method_7353(class_2561.method_43469("message.contrats.contract_terminated",
+							contrat.getDescription()), false);
 					manager.removeContrat(contractId);
 				} else {
 					completerPlayer.method_7353(class_2561.method_43471("message.contrats.not_enough_items"), true);
@@ -250,20 +258,20 @@ public class Contrats implements ModInitializer {
 				long elapsedTime = worldTime - contrat.getCreationTimestamp();
 				if (contrat.getTempsLimite() > 0 && elapsedTime > contrat.getTempsLimite()) {
 
-					contrat.setStatut(Contrat.Status.EXPIRE);
-
-					// On rend les récompenses à l'initiateur s'il est connecté et on le notifie
+					// On rend les récompenses à l'initiateur s'il est connecté et on le notifie ; sinon le
+					// contrat attend son retour, pour que les récompenses ne soient pas perdues
 					class_3222 createur = server.method_3760().method_14602(contrat.getCreatorUUID());
 					if (createur != null) {
+						contrat.setStatut(Contrat.Status.EXPIRE);
 						for (class_1799 rewardStack : contrat.getRecompenses()) {
 							createur.method_31548().method_7398(rewardStack.method_7972());
 						}
 						createur.method_7353(class_2561.method_43469("message.contrats.contract_expired",
 										contrat.getDescription()),
 								true);
-					}
 
-					manager.removeContrat(id);
+						manager.removeContrat(id);
+					}
 				}
 			}
 		});

@@ -24,6 +24,8 @@ class ContractsTest extends GameTest {
         openBoard(alice);
         client.click("Create");
         putReward(alice, EMERALDS);
+        client.click("Time limit (seconds)");
+        client.type("90");
         client.click("Manhunt");
         client.click("Pick target");
         assertInstanceOf(PlayerSelectionScreen.class, client.field_1755);
@@ -77,7 +79,7 @@ class ContractsTest extends GameTest {
     }
 
     @Test
-    void objectiveCustomDataReachesTheContract() {
+    void objectiveCustomDataIsNeededAndDelivered() {
         openBoard(alice);
         putReward(alice, DIAMONDS);
         class_1799 objective = new class_1799(class_1802.field_8861, 4);
@@ -87,6 +89,19 @@ class ContractsTest extends GameTest {
         ClientPlayNetworking.send(CreateContractPayload.newHarvestQuest("Marked wheat", 1200, objective));
         ticks(1);
         assertEquals(data, contract("Marked wheat").getObjective().method_57353().<class_9279>method_57829(class_9334.field_49628).method_57461());
+
+        bob.give(new class_1799(class_1802.field_8861, 4));
+        clickContract(bob, "Marked wheat");
+        client.click("Marked wheat");
+        ticks(1);
+        assertEquals(List.of(text("message.contrats.not_enough_items")), bob.messages);
+        bob.give(objective.method_7972());
+        client.click("Marked wheat");
+        ticks(1);
+        assertNull(contract("Marked wheat"));
+        assertEquals(4, count(bob, objective));
+        assertEquals(List.of(data), alice.method_31548().method_54454().stream().filter(s -> s.method_31574(class_1802.field_8861))
+                .map(s -> s.method_57353().<class_9279>method_57829(class_9334.field_49628).method_57461()).toList());
     }
 
     @Test
@@ -95,6 +110,7 @@ class ContractsTest extends GameTest {
         Contrat contract = contract("Éliminer le joueur Bob");
         assertEquals(Contrat.QuestType.CHASSE_A_L_HOMME, contract.getQuestType());
         assertEquals(bob.method_5667(), contract.getCibleUUID());
+        assertEquals(90 * 20, contract.getTempsLimite());
     }
 
     @Test
@@ -135,6 +151,13 @@ class ContractsTest extends GameTest {
         postHarvest(alice, "Wheat wanted", "Wheat", "32", "600", DIAMONDS, EMERALDS);
         bob.give(new class_1799(class_1802.field_8861, 40));
         clickContract(bob, "Wheat wanted");
+        server.method_3760().method_14571().remove(alice);
+        client.click("Wheat wanted");
+        ticks(1);
+        assertEquals(40, count(bob, new class_1799(class_1802.field_8861)));
+        assertNotNull(contract("Wheat wanted"));
+
+        server.method_3760().method_14571().add(alice);
         client.click("Wheat wanted");
         ticks(1);
         assertNull(contract("Wheat wanted"));
@@ -168,6 +191,9 @@ class ContractsTest extends GameTest {
     void acceptorKillingTheTargetIsRewarded() {
         postManhunt("Bob");
         clickContract(carol, "Target: Bob");
+        client.click("Target: Bob");
+        ticks(1);
+        assertEquals(0, count(carol, EMERALDS));
         bob.method_6078(new class_1282(alice));
         assertNotNull(contract("Éliminer le joueur Bob"));
 
@@ -190,6 +216,10 @@ class ContractsTest extends GameTest {
         ticks((int) (limitEnd - server.method_3780()));
         assertNotNull(contract("Quick job"));
 
+        server.method_3760().method_14571().remove(alice);
+        ticks(100);
+        assertEquals(Contrat.Status.EN_COURS, contract("Quick job").getStatut());
+        server.method_3760().method_14571().add(alice);
         ticks(100);
         assertNull(contract("Quick job"));
         assertEquals(5, count(alice, DIAMONDS));

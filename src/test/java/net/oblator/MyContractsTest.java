@@ -13,12 +13,18 @@ import java.util.stream.Stream;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2561;
+import net.minecraft.class_332;
 import net.minecraft.class_437;
 import net.oblator.client.screen.MesContratsScreen;
 import org.junit.jupiter.api.Test;
 
 class MyContractsTest extends GameTest {
     List<String> shown() { return client.render().texts(); }
+
+    /** The open screen draws its background once, then its title over it. */
+    void assertTitleOverOneBackground(String title) {
+        assertEquals(List.of("c0101010", title), client.render().drawn.stream().map(class_332.Drawn::value).filter(v -> v.equals("c0101010") || v.equals(title)).toList());
+    }
 
     @Test
     void keyAndTabListTheContractsThePlayerAccepted() {
@@ -32,12 +38,16 @@ class MyContractsTest extends GameTest {
         ticks(2);
         assertTrue(shown().containsAll(List.of("First", "Second")));
         assertFalse(shown().contains("Third") || shown().contains("Fourth"));
+        List<?> widgets = List.copyOf(client.field_1755.method_25396());
+        ticks(3);
+        assertEquals(widgets, client.field_1755.method_25396());
 
         client.pressKey(256);
         client.pressKey(74);
         ticks(1);
         class_437 screen = client.field_1755;
         assertInstanceOf(MesContratsScreen.class, screen);
+        assertTitleOverOneBackground("My contracts");
         ticks(2);
         assertTrue(shown().containsAll(List.of("First", "Second")));
         assertFalse(shown().contains("Third") || shown().contains("Fourth"));
@@ -75,6 +85,7 @@ class MyContractsTest extends GameTest {
         for (String label : List.of("Create", "Pick objective", "Wheat", "Manhunt", "Pick target", "Bob")) {
             client.click(label);
             seen.addAll(shown());
+            if (label.equals("Pick target")) assertTitleOverOneBackground("Choose a target");
         }
         putReward(alice, new class_1799(class_1802.field_8687));
         client.click("Seal");

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_18;
@@ -58,15 +59,18 @@ public class ContratManager extends class_18 {
     }
     public void completeContract(UUID contractId, class_3222 player) {
         Contrat contrat = contrats.get(contractId);
-        // Only the player who accepted an in-progress contract can complete it. Anyone else is
-        // silently ignored.
-        if (contrat != null && contrat.getStatut() == Contrat.Status.EN_COURS && player.method_5667().equals(contrat.getAcceptorUUID())) {
+        // Only the player who accepted an in-progress harvest contract can complete it. Anyone
+        // else, and a manhunt contract, which has no objective, is silently ignored.
+        if (contrat != null && contrat.getStatut() == Contrat.Status.EN_COURS && contrat.getQuestType() == Contrat.QuestType.RECOLTE && player.method_5667().equals(contrat.getAcceptorUUID())) {
             class_1799 objective = contrat.getObjective();
             // Items are counted before any are removed, so nothing is taken on a shortfall.
-            // Matching is by item type alone. E.g. a goal of 10 with 12 held removes 10 and leaves
-            // 2.
-            if (player.method_31548().method_18861(objective.method_7909()) >= objective.method_7947()) {
-                player.method_31548().method_29280(stack -> stack.method_31574(objective.method_7909()), objective.method_7947(), player.method_31548());
+            // Matching is by item and components. E.g. a goal of 10 with 12 held removes 10 and
+            // leaves 2.
+            Predicate<class_1799> matches = stack -> class_1799.method_31577(stack, objective);
+            int held = 0;
+            for (int i = 0; i < player.method_31548().method_5439(); i++) { if (matches.test(player.method_31548().method_5438(i))) held += player.method_31548().method_5438(i).method_7947(); }
+            if (held >= objective.method_7947()) {
+                player.method_31548().method_29280(matches, objective.method_7947(), player.method_31548());
                 // Rewards are copied so the stored stacks are never handed out. Status TERMINE
                 // stops a second payout.
                 for (class_1799 rewardStack : contrat.getRecompenses()) { player.method_31548().method_7398(rewardStack.method_7972()); }

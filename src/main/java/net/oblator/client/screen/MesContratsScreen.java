@@ -62,10 +62,9 @@ public class MesContratsScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // The background comes first and the title next, so the widgets from super draw on top.
-        this.method_25420(context, mouseX, mouseY, delta);
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
+        // Super draws the background, then the widgets; the title comes last, so it stays on top.
         super.method_25394(context, mouseX, mouseY, delta);
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
     }
 
     @Override

@@ -118,8 +118,11 @@ public class TableauAffichageScreen extends class_465<TableauAffichageScreenHand
                     .filter(c -> c.getStatut() == Contrat.Status.DISPONIBLE || c.getStatut() == Contrat.Status.EN_COURS)
                     .toList();
             this.contractListWidget.setContrats(contratsAAfficher);
-        } else if (this.currentPage == Page.MES_CONTRATS) {
-            this.method_25426();
+        } else if (this.currentPage == Page.MES_CONTRATS && this.contractListWidget != null) {
+            // The list is filled in place: a rebuild would ask for the list again, without end.
+            this.contractListWidget.setContrats(this.availableContracts.stream()
+                    .filter(c -> c.getStatut() == Contrat.Status.EN_COURS && this.field_22787.field_1724.method_5667().equals(c.getAcceptorUUID()))
+                    .toList());
         }
     }
 
@@ -256,6 +259,8 @@ public class TableauAffichageScreen extends class_465<TableauAffichageScreenHand
             this.quantityField.method_1890(text -> text.matches("\\d*"));
             this.method_37063(this.quantityField);
         } else if (this.newQuestType == Contrat.QuestType.CHASSE_A_L_HOMME) {
+            // No quantity field here, so the last one built no longer takes clicks.
+            this.quantityField = null;
             class_2561 buttonText = (this.selectedTarget == null) ? class_2561.method_43471("gui.contrats.button.select_target") : class_2561.method_43470(this.selectedTarget.getName());
             this.method_37063(class_4185.method_46430(buttonText, button -> {
                 this.field_22787.method_1507(new PlayerSelectionScreen(this, targetProfile -> {
