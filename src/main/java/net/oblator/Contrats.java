@@ -221,11 +221,7 @@ public class Contrats implements ModInitializer {
 				class_1799 objective = contrat.getObjective();
 				// Seules les piles du même objet et des mêmes composants comptent, données comprises
 				java.util.function.Predicate<class_1799> matches = stack -> class_1799.method_31577(stack, objective);
-				int held = 0;
-				for (int i = 0; i < completerPlayer.method_31548().method_5439(); i++) {
-					if (matches.test(completerPlayer.method_31548().method_5438(i))) held += completerPlayer.method_31548().method_5438(i).method_7947();
-				}
-				if (held >= objective.method_7947()) {
+				if (ContratManager.count(completerPlayer.method_31548(), matches) >= objective.method_7947()) {
 					completerPlayer.method_31548().method_29280(matches, objective.method_7947(), completerPlayer.method_31548());
 					for (class_1799 rewardStack : contrat.getRecompenses()) {
 						completerPlayer.method_31548().method_7398(rewardStack.method_7972());

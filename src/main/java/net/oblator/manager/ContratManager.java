@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import net.minecraft.class_1263;
 import net.minecraft.class_1799;
 import net.minecraft.class_18;
 import net.minecraft.class_1937;
@@ -67,9 +68,7 @@ public class ContratManager extends class_18 {
             // Matching is by item and components. E.g. a goal of 10 with 12 held removes 10 and
             // leaves 2.
             Predicate<class_1799> matches = stack -> class_1799.method_31577(stack, objective);
-            int held = 0;
-            for (int i = 0; i < player.method_31548().method_5439(); i++) { if (matches.test(player.method_31548().method_5438(i))) held += player.method_31548().method_5438(i).method_7947(); }
-            if (held >= objective.method_7947()) {
+            if (count(player.method_31548(), matches) >= objective.method_7947()) {
                 player.method_31548().method_29280(matches, objective.method_7947(), player.method_31548());
                 // Rewards are copied so the stored stacks are never handed out. Status TERMINE
                 // stops a second payout.
@@ -78,6 +77,15 @@ public class ContratManager extends class_18 {
                 this.method_80();
             } else { player.method_7353(class_2561.method_43471("message.contrats.not_enough_items"), true); }
         }
+    }
+    /**
+     * Counts the items of the inventory's stacks that match, e.g. the held items that fit a
+     * harvest objective.
+     */
+    public static int count(class_1263 inventory, Predicate<class_1799> matches) {
+        int count = 0;
+        for (int i = 0; i < inventory.method_5439(); i++) { if (matches.test(inventory.method_5438(i))) count += inventory.method_5438(i).method_7947(); }
+        return count;
     }
     /**
      * Returns every stored contract whatever its status, as a live view.

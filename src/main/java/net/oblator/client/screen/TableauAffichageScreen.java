@@ -120,9 +120,7 @@ public class TableauAffichageScreen extends class_465<TableauAffichageScreenHand
             this.contractListWidget.setContrats(contratsAAfficher);
         } else if (this.currentPage == Page.MES_CONTRATS && this.contractListWidget != null) {
             // The list is filled in place: a rebuild would ask for the list again, without end.
-            this.contractListWidget.setContrats(this.availableContracts.stream()
-                    .filter(c -> c.getStatut() == Contrat.Status.EN_COURS && this.field_22787.field_1724.method_5667().equals(c.getAcceptorUUID()))
-                    .toList());
+            this.contractListWidget.setContrats(myContracts());
         }
     }
 
@@ -330,13 +328,19 @@ public class TableauAffichageScreen extends class_465<TableauAffichageScreenHand
     private void initMyContractsPage(int x, int y) {
         if (this.field_22787 == null || this.field_22787.field_1724 == null) return;
 
-        List<Contrat> myContracts = this.availableContracts.stream()
+        this.contractListWidget = new ContractListWidget(this.field_22787, this.field_22789, this.field_22790, y + 18, 70);
+        this.contractListWidget.setContrats(myContracts());
+        this.method_37063(this.contractListWidget);
+    }
+
+    /**
+     * The in-progress contracts that the local player accepted, for the MES_CONTRATS page and its
+     * updates.
+     */
+    private List<Contrat> myContracts() {
+        return this.availableContracts.stream()
                 .filter(c -> c.getStatut() == Contrat.Status.EN_COURS && this.field_22787.field_1724.method_5667().equals(c.getAcceptorUUID()))
                 .toList();
-
-        this.contractListWidget = new ContractListWidget(this.field_22787, this.field_22789, this.field_22790, y + 18, 70);
-        this.contractListWidget.setContrats(myContracts);
-        this.method_37063(this.contractListWidget);
     }
     
     private void createContractAction(class_4185 button) {
