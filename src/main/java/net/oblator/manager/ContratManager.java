@@ -46,8 +46,7 @@ public class ContratManager extends class_18 {
     public static ContratManager getServerState(MinecraftServer server) {
         // Always taken from the same world, so all dimensions share one set of contracts.
         class_26 persistentStateManager = server.method_3847(class_1937.field_25179).method_17983();
-        ContratManager state = persistentStateManager.method_17924(new class_18.class_8645<ContratManager>(ContratManager::new, ContratManager::createFromNbt, null), "contrats");
-        return state;
+        return persistentStateManager.method_17924(new class_18.class_8645<ContratManager>(ContratManager::new, ContratManager::createFromNbt, null), "contrats");
     }
     public void addContrat(Contrat contrat) { contrats.put(contrat.getId(), contrat); this.method_80(); }
     public void accepterContrat(UUID contractId, class_3222 player) {

@@ -140,7 +140,7 @@ public class TableauAffichageScreen extends class_465<TableauAffichageScreenHand
             case MES_CONTRATS:
                 // On these pages, slots of the player's class_1661 and of the handler's inventory
                 // are all skipped.
-                if (slot.field_7871 instanceof class_1661 || slot.field_7871 == ((TableauAffichageScreenHandler) this.field_2797).inventory) return;
+                if (slot.field_7871 instanceof class_1661 || slot.field_7871 == this.field_2797.inventory) return;
                 break;
             case CREER:
                 // On CREER, only class_1661 slots with index 9 to 35 are skipped. Indices 0 to 8
