@@ -2,6 +2,8 @@ package net.oblator;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import net.oblator.block.ModBlocks;
@@ -72,11 +74,11 @@ public class Contrats implements ModInitializer {
 			if (server == null) return;
 
 			ContratManager manager = ContratManager.getServerState(server);
-			java.util.UUID victimUuid = victimPlayer.method_5667();
-			java.util.UUID killerUuid = killer.method_5667();
+			UUID victimUuid = victimPlayer.method_5667();
+			UUID killerUuid = killer.method_5667();
 
 			// On boucle pour vérifier s'il y a un contrat de chasse à l'homme correspondant
-			java.util.List<Contrat> activeContracts = new java.util.ArrayList<>(manager.getActiveContracts());
+			List<Contrat> activeContracts = new ArrayList<>(manager.getActiveContracts());
 			for (Contrat contrat : activeContracts) {
 				if (contrat.getQuestType() == Contrat.QuestType.CHASSE_A_L_HOMME
 						&& contrat.getStatut() == Contrat.Status.EN_COURS
@@ -142,8 +144,8 @@ public class Contrats implements ModInitializer {
 						inventory.method_5447(1, class_1799.field_8037);
 
 						// Envoi de la liste mise à jour à tous les joueurs
-						java.util.List<Contrat> allContracts = new java.util.ArrayList<>(manager.getActiveContracts());
-						java.util.List<class_2487> contractsNbt = allContracts.stream()
+						List<Contrat> allContracts = new ArrayList<>(manager.getActiveContracts());
+						List<class_2487> contractsNbt = allContracts.stream()
 								.map(c -> c.writeNbt(new class_2487(), context.server().method_30611()))
 								.collect(Collectors.toList());
 
@@ -164,8 +166,8 @@ public class Contrats implements ModInitializer {
 			context.server().execute(() -> {
 				ContratManager manager = ContratManager.getServerState(server);
 
-				java.util.List<Contrat> allContracts = new java.util.ArrayList<>(manager.getActiveContracts());
-				java.util.List<class_2487> contractsNbt = allContracts.stream()
+				List<Contrat> allContracts = new ArrayList<>(manager.getActiveContracts());
+				List<class_2487> contractsNbt = allContracts.stream()
 						.map(c -> c.writeNbt(new class_2487(), server.method_30611()))
 						.collect(Collectors.toList());
 
@@ -176,7 +178,7 @@ public class Contrats implements ModInitializer {
 
 		// Réception pour ACCEPTER UN CONTRAT
 		ServerPlayNetworking.registerGlobalReceiver(AcceptContractPayload.ID, (payload, context) -> {
-			java.util.UUID contractId = payload.contractId();
+			UUID contractId = payload.contractId();
 			MinecraftServer server = context.server();
 
 			context.server().execute(() -> {
@@ -184,8 +186,8 @@ public class Contrats implements ModInitializer {
 				manager.accepterContrat(contractId, context.player());
 
 				// Envoi de la liste mise à jour à tous les joueurs
-				java.util.List<Contrat> allContracts = new java.util.ArrayList<>(manager.getActiveContracts());
-				java.util.List<class_2487> contractsNbt = allContracts.stream()
+				List<Contrat> allContracts = new ArrayList<>(manager.getActiveContracts());
+				List<class_2487> contractsNbt = allContracts.stream()
 						.map(c -> c.writeNbt(new class_2487(), server.method_30611()))
 						.collect(Collectors.toList());
 
@@ -200,7 +202,7 @@ public class Contrats implements ModInitializer {
 		ServerPlayNetworking.registerGlobalReceiver(CompleteContractPayload.ID, (payload, context) -> {
 			class_3222 completerPlayer = context.player();
 			MinecraftServer server = context.server();
-			java.util.UUID contractId = payload.contractId();
+			UUID contractId = payload.contractId();
 
 			context.server().execute(() -> {
 				ContratManager manager = ContratManager.getServerState(server);
@@ -220,7 +222,7 @@ public class Contrats implements ModInitializer {
 
 				class_1799 objective = contrat.getObjective();
 				// Seules les piles du même objet et des mêmes composants comptent, données comprises
-				java.util.function.Predicate<class_1799> matches = stack -> class_1799.method_31577(stack, objective);
+				Predicate<class_1799> matches = stack -> class_1799.method_31577(stack, objective);
 				if (ContratManager.count(completerPlayer.method_31548(), matches) >= objective.method_7947()) {
 					completerPlayer.method_31548().method_29280(matches, objective.method_7947(), completerPlayer.method_31548());
 					for (class_1799 rewardStack : contrat.getRecompenses()) {
@@ -245,9 +247,9 @@ public class Contrats implements ModInitializer {
 
 			ContratManager manager = ContratManager.getServerState(server);
 			long worldTime = server.method_30002().method_8510();
-			java.util.List<java.util.UUID> contractIds = manager.getActiveContracts().stream().map(Contrat::getId).collect(Collectors.toList());
+			List<UUID> contractIds = manager.getActiveContracts().stream().map(Contrat::getId).collect(Collectors.toList());
 
-			for (java.util.UUID id : contractIds) {
+			for (UUID id : contractIds) {
 				Contrat contrat = manager.getContrat(id);
 				if (contrat == null || contrat.getStatut() != Contrat.Status.EN_COURS) continue;
 
