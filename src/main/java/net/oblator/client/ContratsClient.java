@@ -82,7 +82,7 @@ public class ContratsClient implements ClientModInitializer {
 
 				// On vérifie quel écran est ouvert pour le mettre à jour
 				if (context.client().field_1755 instanceof TableauAffichageScreen contractScreen) {
-					contractScreen.updateContratList(receivedContracts);
+					contractScreen.updateContractList(receivedContracts);
 				} else if (context.client().field_1755 instanceof MesContratsScreen myContractsScreen) {
 					myContractsScreen.updateContractList(receivedContracts);
 				}

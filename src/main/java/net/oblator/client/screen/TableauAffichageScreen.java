@@ -105,7 +105,7 @@ public class TableauAffichageScreen extends class_465<TableauAffichageScreenHand
      * Ignored while field_22787 or its field_1724 is null; the previous list is then kept. The
      * entries are copied into availableContracts, so the caller's list is not kept.
      */
-    public void updateContratList(List<Contrat> newContracts) {
+    public void updateContractList(List<Contrat> newContracts) {
         if (this.field_22787 == null || this.field_22787.field_1724 == null) {
             return;
         }
