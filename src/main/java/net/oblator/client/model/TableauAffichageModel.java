@@ -21,8 +21,8 @@ import net.minecraft.class_630;
 public class TableauAffichageModel extends class_583<class_1297> {
     private final class_630 toit;
     private final class_630 poutresSupport;
-    private final class_630 bone;
-    private final class_630 bb_main;
+    private final class_630 panneau;
+    private final class_630 affiches;
 
     /**
      * Child names must match the ones added in getTexturedModelData exactly, including the space
@@ -33,9 +33,9 @@ public class TableauAffichageModel extends class_583<class_1297> {
 
         this.poutresSupport = root.method_32086("Poutres support");
 
-        this.bone = root.method_32086("bone");
+        this.panneau = root.method_32086("bone");
 
-        this.bb_main = root.method_32086("bb_main");
+        this.affiches = root.method_32086("bb_main");
     }
 
     public static class_5607 getTexturedModelData() {
@@ -53,17 +53,17 @@ public class TableauAffichageModel extends class_583<class_1297> {
 
         // This parent has no cuboids of its own. Its pivot only positions the rotated beams below,
         // each turned by 0.7854 rad, which is 45 degrees.
-        class_5610 PoutresSupport = modelPartData.method_32117("Poutres support", class_5606.method_32108(), class_5603.method_32090(-15.0F, 3.0F, -3.0F));
+        class_5610 poutresSupport = modelPartData.method_32117("Poutres support", class_5606.method_32108(), class_5603.method_32090(-15.0F, 3.0F, -3.0F));
 
-        PoutresSupport.method_32117("Poutrenorddroite_r1", class_5606.method_32108().method_32101(52, 59).method_32098(-1.0F, -2.0F, -9.0F, 1.0F, 1.0F, 11.0F, new class_5605(0.0F))
+        poutresSupport.method_32117("Poutrenorddroite_r1", class_5606.method_32108().method_32101(52, 59).method_32098(-1.0F, -2.0F, -9.0F, 1.0F, 1.0F, 11.0F, new class_5605(0.0F))
                 .method_32101(28, 59).method_32098(30.0F, -2.0F, -9.0F, 1.0F, 1.0F, 11.0F, new class_5605(0.0F)), class_5603.method_32091(0.0F, 0.0F, 0.0F, -0.7854F, 0.0F, 0.0F));
 
-        PoutresSupport.method_32117("Poutresudgauche_r1", class_5606.method_32108().method_32101(64, 37).method_32098(-1.0F, -10.0F, 7.0F, 1.0F, 1.0F, 11.0F, new class_5605(0.0F))
+        poutresSupport.method_32117("Poutresudgauche_r1", class_5606.method_32108().method_32101(64, 37).method_32098(-1.0F, -10.0F, 7.0F, 1.0F, 1.0F, 11.0F, new class_5605(0.0F))
                 .method_32101(28, 71).method_32098(-32.0F, -10.0F, 7.0F, 1.0F, 1.0F, 11.0F, new class_5605(0.0F)), class_5603.method_32091(31.0F, 12.0F, 5.0F, 0.7854F, 0.0F, 0.0F));
 
-        PoutresSupport.method_32117("Poutredessousgauche_r1", class_5606.method_32108().method_32101(70, 49).method_32098(-19.0F, -2.0F, -1.0F, 1.0F, 5.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(40.0F, -1.0F, 3.0F, 0.0F, 0.0F, -0.7854F));
+        poutresSupport.method_32117("Poutredessousgauche_r1", class_5606.method_32108().method_32101(70, 49).method_32098(-19.0F, -2.0F, -1.0F, 1.0F, 5.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(40.0F, -1.0F, 3.0F, 0.0F, 0.0F, -0.7854F));
 
-        PoutresSupport.method_32117("Poutredessousdroite_r1", class_5606.method_32108().method_32101(64, 49).method_32098(-19.0F, -2.0F, -1.0F, 1.0F, 5.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(16.0F, 25.0F, 3.0F, 0.0F, 0.0F, 0.7854F));
+        poutresSupport.method_32117("Poutredessousdroite_r1", class_5606.method_32108().method_32101(64, 49).method_32098(-19.0F, -2.0F, -1.0F, 1.0F, 5.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(16.0F, 25.0F, 3.0F, 0.0F, 0.0F, 0.7854F));
 
         // With the pivot at y 24, the posts span y -30 to 0 relative to it, which is 6 to 24
         // overall. That makes them 30 pixels, about 1.9 blocks, tall.
@@ -96,8 +96,8 @@ public class TableauAffichageModel extends class_583<class_1297> {
         // On appelle la méthode render sur notre objet ModelPart spécifique.
         toit.method_22699(matrices, vertexConsumer, light, overlay, color);
         poutresSupport.method_22699(matrices, vertexConsumer, light, overlay, color);
-        bone.method_22699(matrices, vertexConsumer, light, overlay, color);
-        bb_main.method_22699(matrices, vertexConsumer, light, overlay, color);
+        panneau.method_22699(matrices, vertexConsumer, light, overlay, color);
+        affiches.method_22699(matrices, vertexConsumer, light, overlay, color);
 
     }
 }
